@@ -62,7 +62,7 @@ public class ChestFillerConfigScreen extends class_437 {
         this.fillSlider.method_25355(class_2561.method_43470("Fill slots: " + config.fillPercent() + "%"));
         this.method_37063(this.fillSlider);
 
-        this.method_37063(class_5676.method_32614(config.survivalOnly())
+        this.method_37063(class_5676.method_32613(config.survivalOnly())
             .method_32617(left, top + 28, 300, 20, class_2561.method_43470("Survival Items Only"), (button, value) -> {
                 config.setSurvivalOnly(value);
                 statusText = value

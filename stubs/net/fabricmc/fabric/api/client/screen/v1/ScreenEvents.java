@@ -1,0 +1,18 @@
+package net.fabricmc.fabric.api.client.screen.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+
+/** Replacement for Fabric API's ScreenEvents: AFTER_INIT, fired at the end of every screen's init. */
+public final class ScreenEvents {
+    public static final Event<AfterInit> AFTER_INIT = new Event<>(listeners -> (client, screen, scaledWidth, scaledHeight) -> {
+        for (AfterInit listener : listeners) {
+            listener.afterInit(client, screen, scaledWidth, scaledHeight);
+        }
+    });
+
+    public interface AfterInit {
+        void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight);
+    }
+}
