@@ -161,10 +161,10 @@ public class ChestFiller implements ModInitializer {
     }
 
     private static boolean isSurvivalItem(class_1792 item) {
-        // The instanceof checks run before the id list, so they decide first. A class_1826 item
-        // always passes and a class_1788 item never does.
+        // The instanceof checks run before the id list, so they decide first. Neither a class_1826
+        // item nor a class_1788 item ever passes.
         if (item instanceof class_1826) {
-            return true;
+            return false;
         }
 
         if (item instanceof class_1788) {

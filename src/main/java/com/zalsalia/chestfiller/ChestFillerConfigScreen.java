@@ -157,11 +157,11 @@ public class ChestFillerConfigScreen extends class_437 {
         }
 
         int total = blocked.size();
-        // The page number is derived from the offset. With 10 ids at offset 2 this gives 2/8 + 1 =
-        // 1.
-        int page = total == 0 ? 1 : (listOffset / PAGE_SIZE) + 1;
         // 17 ids gives 3 pages. An empty list still shows 1 page.
         int pages = Math.max(1, (int) Math.ceil(total / (double) PAGE_SIZE));
+        // The last view, where Next stops at size - 8, is the last page; before it the page is
+        // derived from the offset. With 10 ids at offset 2 this gives 2/2.
+        int page = listOffset >= total - PAGE_SIZE ? pages : (listOffset / PAGE_SIZE) + 1;
         context.method_27535(this.field_22793, class_2561.method_43470("Page " + page + "/" + pages), left + 160, top + 168, 0xCFCFCF);
 
         context.method_27535(this.field_22793, statusText, left, top + 190, 0xAAAAAA);
